@@ -27,7 +27,6 @@ public class RedisAutoConfig {
     @Bean
     public RedissonClient redissonClient(){
         RedissonClientCreator creator = new RedissonClientCreator();
-        RedissonClient redissonClient = null;
         if (redisProperties.getPool() == null) {
             Pool pool = new Pool();
             pool.setMaxPoolSize(32);
@@ -38,17 +37,14 @@ public class RedisAutoConfig {
             case Standalone:
                 StandaloneConfig standaloneConfig = new StandaloneConfig();
                 BeanUtils.copyProperties(this.redisProperties, standaloneConfig);
-                redissonClient = creator.singleServerConfig(standaloneConfig);
-                break;
+                return creator.singleServerConfig(standaloneConfig);
             case Cluster:
                 ClusterConfig clusterConfig = new ClusterConfig();
                 BeanUtils.copyProperties(this.redisProperties, clusterConfig);
-                redissonClient = creator.clusterServerConfig(clusterConfig);
-                break;
+                return creator.clusterServerConfig(clusterConfig);
             default:
                 throw new IllegalStateException("Unknown redis mode: " + this.redisProperties.getMode());
         }
-        return redissonClient;
     }
 
     @Bean
